@@ -69,11 +69,10 @@ public class TestFileConfiguration
     }
 
     setParameter("user.ID", (String)dialog.m_userSelector.getSelectedItem());
-    // Role and names come from the user loaded before the dialog opened; the name fields are never
-    // read back.
+    // The role comes from the user loaded before the dialog opened, the names from its fields.
     String userStr = "{roles.current="+(String)user.getProperty("role")+
-                     ",FIRSTNAME="+user.getFirstName()+
-                     ",LASTNAME="+user.getLastName()+
+                     ",FIRSTNAME="+dialog.m_firstNameField.getText()+
+                     ",LASTNAME="+dialog.m_lastNameField.getText()+
                      "}";
     setParameter("invitee/"+dialog.m_userSelector.getSelectedItem(), userStr);
     setParameter("meetingID", dialog.m_meetingIDField.getText());
