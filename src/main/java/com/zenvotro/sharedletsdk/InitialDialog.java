@@ -37,6 +37,7 @@ public class InitialDialog extends JFrame {
   JTextField m_meetingIDField = new JTextField();
 
   public InitialDialog(String title, String buildNumber) {
+    super(title);
     if (buildNumber != null)
       m_buildNumberLabel.setText(buildNumber);
     // An exception from jbInit is only printed, so the constructor still returns a frame that may

@@ -16,7 +16,7 @@ public class TestFileConfiguration
    * Static and only ever set to false here, so a second userConfig call in the same JVM would not
    * wait for input.
    */
-  private static boolean waiting = true;
+  private static volatile boolean waiting = true;
   private static InitialDialog dialog;
 
   public TestFileConfiguration(String configurationFile) {
@@ -69,7 +69,8 @@ public class TestFileConfiguration
     }
 
     setParameter("user.ID", (String)dialog.m_userSelector.getSelectedItem());
-    // The role comes from the user loaded before the dialog opened, the names from its fields.
+    // The role comes from the selected invitee's entry, the names from the dialog's fields.
+    user = createUser(getParameter("user.ID"), getParameter("invitee/"+getParameter("user.ID")));
     String userStr = "{roles.current="+(String)user.getProperty("role")+
                      ",FIRSTNAME="+dialog.m_firstNameField.getText()+
                      ",LASTNAME="+dialog.m_lastNameField.getText()+

@@ -66,7 +66,7 @@ public class VirtualClassroomTest {
     finally {
       System.setOut(out);
     }
-    String lou = "{roles.current=teacher,FIRSTNAME=Lou,LASTNAME=Reed}";
+    String lou = "{roles.current=student,FIRSTNAME=Lou,LASTNAME=Reed}";
     assertEquals("lou " + lou + " 43 127.0.0.1",
                  conf.getParameter("user.ID") + " " + conf.getParameter("invitee/lou") + " " +
                  conf.getParameter("meetingID") + " " + conf.getParameter("GMS.host"));
