@@ -59,8 +59,7 @@ public class InitialDialog extends JFrame {
     jLabel4.setText("User");
     m_ibusHostLabel.setText("IBus Server");
     m_ibusHost.setText("192.168.254.22");
-    // Style 1 is Font.BOLD.
-    m_buildLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+    m_buildLabel.setFont(new Font("Dialog", Font.BOLD, 12));
     m_buildLabel.setText("Build: ");
     m_meetingIDLabel.setText("Meeting ID");
     m_meetingIDField.setText("500");
