@@ -63,7 +63,7 @@ public class TestFileConfiguration
     // block until the Okay button is pressed
     while (waiting) {
       try {
-        Thread.currentThread().sleep(500);
+        Thread.sleep(500);
       }
       catch (Exception e) { }
     }
@@ -71,7 +71,7 @@ public class TestFileConfiguration
     setParameter("user.ID", (String)dialog.m_userSelector.getSelectedItem());
     // The role comes from the selected invitee's entry, the names from the dialog's fields.
     user = createUser(getParameter("user.ID"), getParameter("invitee/"+getParameter("user.ID")));
-    String userStr = "{roles.current="+(String)user.getProperty("role")+
+    String userStr = "{roles.current="+user.getProperty("role")+
                      ",FIRSTNAME="+dialog.m_firstNameField.getText()+
                      ",LASTNAME="+dialog.m_lastNameField.getText()+
                      "}";

@@ -53,8 +53,7 @@ public class VirtualClassroom implements LayoutServiceListener {
       }
     }
 
-    Thread gc = new Thread(new GarbageCollector(interval));
-    gc.start();
+    new Thread(new GarbageCollector(interval)).start();
   }
 
 }
