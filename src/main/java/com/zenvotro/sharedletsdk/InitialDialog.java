@@ -18,14 +18,14 @@ import javax.swing.JTextField;
  */
 public class InitialDialog extends JFrame {
   JPanel panel1 = new JPanel();
-  JLabel jLabel1 = new JLabel();
+  JLabel m_firstNameLabel = new JLabel();
   XYLayout xYLayout1 = new XYLayout();
   JTextField m_firstNameField = new JTextField();
   JLabel m_lastNameLabel = new JLabel();
   JTextField m_lastNameField = new JTextField();
   JComboBox m_userSelector = new JComboBox();
   JButton m_okayButton = new JButton();
-  JLabel jLabel4 = new JLabel();
+  JLabel m_userLabel = new JLabel();
   JLabel m_ibusHostLabel = new JLabel();
   JTextField m_ibusHost = new JTextField();
   JLabel m_buildLabel = new JLabel();
@@ -53,10 +53,10 @@ public class InitialDialog extends JFrame {
 
   void jbInit() throws Exception {
     panel1.setLayout(xYLayout1);
-    jLabel1.setText("First Name");
+    m_firstNameLabel.setText("First Name");
     m_lastNameLabel.setText("Last Name");
     m_okayButton.setText("Okay");
-    jLabel4.setText("User");
+    m_userLabel.setText("User");
     m_ibusHostLabel.setText("IBus Server");
     m_ibusHost.setText("192.168.254.22");
     m_buildLabel.setFont(new Font("Dialog", Font.BOLD, 12));
@@ -71,9 +71,9 @@ public class InitialDialog extends JFrame {
     panel1.add(m_firstNameField, new XYConstraints(75,32,193,-1));
     panel1.add(m_lastNameLabel, new XYConstraints(10,62,-1,-1));
     panel1.add(m_lastNameField, new XYConstraints(75,62,193,-1));
-    panel1.add(jLabel1, new XYConstraints(12,34,79,-1));
+    panel1.add(m_firstNameLabel, new XYConstraints(12,34,79,-1));
     panel1.add(m_okayButton,  new XYConstraints(74, 178, -1, -1));
-    panel1.add(jLabel4,  new XYConstraints(45, 90, -1, -1));
+    panel1.add(m_userLabel,  new XYConstraints(45, 90, -1, -1));
     panel1.add(m_userSelector, new XYConstraints(75, 88, -1, -1));
     panel1.add(m_meetingIDField, new XYConstraints(75, 117, 137, -1));
     panel1.add(m_meetingIDLabel, new XYConstraints(12, 119, -1, -1));
